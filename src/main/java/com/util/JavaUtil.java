@@ -174,6 +174,7 @@ public class JavaUtil {
             payProduct.token = token;
             payProduct.payID = prodId;
             payProduct.payAmount = prodAmount;
+            payProduct.payMode = payMode;
 
             // The product is filled in and set before notifyToPay, so the observer reads the
             // complete product.

@@ -48,6 +48,7 @@ public class BannerWebViewActivity extends Activity {
         mWebView.setWebViewClient(new MyWebViewClient());
         mBtnClose = findViewById(R.id.btn_close);
         mProgressView = findViewById(R.id.progress_view);
+        mTipsView = findViewById(R.id.tips_view);
         mTipsCloseBtn = findViewById(R.id.btn_close_tips);
         mTipsCloseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
