@@ -77,7 +77,7 @@ public class ImageLoader {
 
     /**
      * Blocks until Glide finishes, so call it off the main thread; any exception, including an
-     * interrupt, makes it return null.
+     * interrupt, makes it return null; an interrupt stays set on the calling thread.
      */
     public static Bitmap loadImageAsBitmap(String url) {
         Bitmap bitmap = null;
@@ -87,6 +87,9 @@ public class ImageLoader {
         try {
             bitmap = Glide.with(ContextManager.getAppContext()).asBitmap().load(url).submit().get();
         } catch (Exception e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
         return bitmap;
     }
