@@ -13,14 +13,14 @@ public class AppConfigUtils {
         return context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 
-    public static void saveStringToPrefenence(Context context, String key, String value) {
+    public static void saveStringToPreference(Context context, String key, String value) {
         preferences(context).edit().putString(key, value).apply();
     }
 
     /**
      * "" for a key never saved.
      */
-    public static String getStringFromPrefenence(Context context, String key) {
+    public static String getStringFromPreference(Context context, String key) {
         return preferences(context).getString(key, "");
     }
 }

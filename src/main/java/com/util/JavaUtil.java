@@ -259,11 +259,11 @@ public class JavaUtil {
     }
 
     public static final void saveStringToPreference(String key, String value) {
-        AppConfigUtils.saveStringToPrefenence(mContext, key, value);
+        AppConfigUtils.saveStringToPreference(mContext, key, value);
     }
 
     public static final String getStringFromPreference(String key) {
-        String str = AppConfigUtils.getStringFromPrefenence(mContext, key);
+        String str = AppConfigUtils.getStringFromPreference(mContext, key);
         return str;
     }
 
@@ -327,8 +327,8 @@ public class JavaUtil {
     }
 
     public static String getUniqueDeviceInfo() {
-        String dVersion = AppConfigUtils.getStringFromPrefenence(mContext, "idevice_v_ersion_01_");
-        String dInfo = AppConfigUtils.getStringFromPrefenence(mContext, "idevice_v_info_01_");
+        String dVersion = AppConfigUtils.getStringFromPreference(mContext, "idevice_v_ersion_01_");
+        String dInfo = AppConfigUtils.getStringFromPreference(mContext, "idevice_v_info_01_");
         // Joins the two stored values; for example, info "abc" and version "3" give "abc&v3".
         return dInfo + "&v" + dVersion;
     }

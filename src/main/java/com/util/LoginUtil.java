@@ -13,8 +13,8 @@ public class LoginUtil {
     }
 
     public void login(String uid, String token) {
-        AppConfigUtils.saveStringToPrefenence(ContextManager.getAppContext(), KEY_UID, uid);
-        AppConfigUtils.saveStringToPrefenence(ContextManager.getAppContext(), KEY_TOKEN, token);
+        AppConfigUtils.saveStringToPreference(ContextManager.getAppContext(), KEY_UID, uid);
+        AppConfigUtils.saveStringToPreference(ContextManager.getAppContext(), KEY_TOKEN, token);
     }
 
     public void logOut() {

@@ -35,7 +35,7 @@ public class PayAPIClient {
     public static void loadPayTypes(final Context context,
                                     final OnLoadPayTypeCallback callback) {
 
-        String baseURL = AppConfigUtils.getStringFromPrefenence(context,
+        String baseURL = AppConfigUtils.getStringFromPreference(context,
                 "_common_host_server") + "/api/";
 
         String query_str = Uri.parse(baseURL + "pay/types/").buildUpon()
@@ -86,7 +86,7 @@ public class PayAPIClient {
      */
     public static void loadPayID(final Context context, final int pay_type,
                                  final OnPayIDLoadCallback callback) {
-        String baseURL = AppConfigUtils.getStringFromPrefenence(context,
+        String baseURL = AppConfigUtils.getStringFromPreference(context,
                 "_common_host_server") + "/api/";
         String query_str = Uri.parse(baseURL + "pay/ready/").buildUpon()
                 .toString();
@@ -118,7 +118,7 @@ public class PayAPIClient {
     public static void getPayInfo(final Context context, final String pay_id,
                                   final String payAmount, String extra,
                                   final OnGetPayInfoCallback callback) {
-        String baseURL = AppConfigUtils.getStringFromPrefenence(context,
+        String baseURL = AppConfigUtils.getStringFromPreference(context,
                 "_common_host_server") + "/api/";
 
         // payAmount and extra are inserted without quotes, so each must already be a JSON value.
@@ -151,7 +151,7 @@ public class PayAPIClient {
     public static void loadPayStatus(final Context context,
                                      final String pay_id,
                                      final OnPayStatusLoaded callback) {
-        String baseURL = AppConfigUtils.getStringFromPrefenence(context,
+        String baseURL = AppConfigUtils.getStringFromPreference(context,
                 "_common_host_server") + "/api/";
         String referURL = baseURL + "pay/" + pay_id + "/status/";
         Uri uri = Uri.parse(referURL);
