@@ -178,7 +178,7 @@ public class JavaUtil {
 
             // The product is filled in and set before notifyToPay, so the observer reads the
             // complete product.
-            observable.setPayProfuct(payProduct);
+            observable.setPayProduct(payProduct);
 
             observable.notifyToPay();
         }

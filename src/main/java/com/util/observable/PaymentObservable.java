@@ -8,7 +8,7 @@ import java.util.Observable;
 public class PaymentObservable extends Observable {
     private PayProduct mPayProduct;
 
-    public void setPayProfuct(PayProduct payProduct) {
+    public void setPayProduct(PayProduct payProduct) {
         mPayProduct = payProduct;
     }
 
