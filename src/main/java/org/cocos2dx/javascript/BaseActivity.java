@@ -139,7 +139,7 @@ public class BaseActivity extends Cocos2dxActivity {
 	 * Maps msg.what to a toast. For -1, msg.obj must be non-null because it is appended to the
 	 * text.
 	 */
-	private Handler handler2 = new Handler() {
+	private Handler mPayResultHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
