@@ -263,8 +263,7 @@ public class JavaUtil {
     }
 
     public static final String getStringFromPreference(String key) {
-        String str = AppConfigUtils.getStringFromPreference(mContext, key);
-        return str;
+        return AppConfigUtils.getStringFromPreference(mContext, key);
     }
 
     public static final void saveStringToKeyChain(String key, String value) {

@@ -61,10 +61,8 @@ public class PayAPIClient {
                         pay_list = new ArrayList<PayType>();
                         for (int i = 0; i < count; i++) {
                             JSONObject jsonObject = array.getJSONObject(i);
-                            int jtp = jsonObject.optInt("pay_type");
-                            int highlight = jsonObject.optInt("highlight");
                             PayType payType = new PayType();
-                            payType.type = jtp;
+                            payType.type = jsonObject.optInt("pay_type");
                             payType.name = jsonObject.getString("name");
                             payType.des = jsonObject.optString("comment");
                             payType.icon = jsonObject.optString("icon");

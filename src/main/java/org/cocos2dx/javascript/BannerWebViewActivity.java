@@ -41,7 +41,7 @@ public class BannerWebViewActivity extends Activity {
         }
         // Orientation is requested before the layout is inflated.
         setContentView(R.layout.banner_web_view_activity);
-        mWebView = (WebView) findViewById(R.id.web_view);
+        mWebView = findViewById(R.id.web_view);
         mWebView.getSettings().setJavaScriptEnabled(true);
         // With a client set, links followed in the page load inside this WebView instead of
         // leaving the app.

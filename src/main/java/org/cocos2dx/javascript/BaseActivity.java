@@ -60,7 +60,6 @@ public class BaseActivity extends Cocos2dxActivity {
 	protected void startBay(JSONObject payInfo) {
 		if (payInfo != null) {
 			String openType = payInfo.optString("open_type");
-			payInfo.optInt("channel_type");
 
 			if (openBySolroLixBrowser(openType)) {//通过我们自己平台
 				openSolroLixUrl(payInfo.optString("charge_info"));
