@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
-/** J17: ImageLoader puts pictures served from 127.0.0.1 into views. */
+/** ImageLoader puts pictures served from 127.0.0.1 into views. */
 public class ImageLoaderTest extends GameHost {
     private static final int DEFAULT_IMAGE = android.R.drawable.ic_delete;
     private final AtomicInteger requests = new AtomicInteger();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 
-/** J1–J9 and J18: the script bridge's calls, from the start. */
+/** The script bridge's calls, from the start. */
 public class BridgeTest extends GameHost {
 
     private void install(String packageName) {

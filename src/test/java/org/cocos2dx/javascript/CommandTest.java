@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
 
-/** J10–J13 and J16: commands from the game reach the game activity. */
+/** Commands from the game reach the game activity. */
 public class CommandTest extends GameHost {
 
     @Test

@@ -27,7 +27,7 @@ import payserver.PayServer;
 import solrolix.proxy_detail.PayAPIClient;
 import solrolix.proxy_detail.PayExtraInfo;
 
-/** J14, J15 and J19: the payment flow against the pay server stand-in. */
+/** The payment flow, pay types and PayExtraInfo, against the pay server stand-in. */
 public class PaymentTest extends GameHost {
     private PayServer server;
     private final List<Object> commands = new ArrayList<>();
